@@ -98,11 +98,11 @@ public class Tacogenerador extends org.colos.ejs.library.Model {
 		boolean auxContraint1Enabled = _isEnabled_constraints1;
 		boolean auxContraint2Enabled = _isEnabled_constraints2;
 		boolean auxContraint3Enabled = _isEnabled_constraints3;
+		if(auxContraint3Enabled) _constraints3();
+		if(__shouldBreak) return;
 		if(auxContraint1Enabled) _constraints1();
 		if(__shouldBreak) return;
 		if(auxContraint2Enabled) _constraints2();
-		if(__shouldBreak) return;
-		if(auxContraint3Enabled) _constraints3();
 		if(__shouldBreak) return;
 	}
 
