@@ -15,6 +15,7 @@ import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 import javax.swing.Timer;
 
+import org.colos.ejs.library.control.EjsControl;
 import org.colos.ejs.library.control.swing.ControlWindow;
 import org.colos.ejs.library.utils.HtmlPageInfo;
 import org.colos.ejs.library.utils.LocaleItem;
@@ -109,7 +110,7 @@ public class Simulation {
   }
 
   public void addDescriptionPage(String name, int width, int height, boolean visible) {
-    JFrame window = new JFrame();
+    JFrame window = new JFrame(EjsControl.screenConfiguration());
     window.setSize(width, height);
     pages.add(new Page(name, window, visible));
   }

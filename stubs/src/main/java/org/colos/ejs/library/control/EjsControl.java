@@ -3,9 +3,9 @@ package org.colos.ejs.library.control;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
-import java.awt.Point;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.util.HashMap;
@@ -31,10 +31,10 @@ public class EjsControl {
 
   public static void setDefaultScreen(int screen) { defaultScreen = screen; }
 
-  public static Point screenOrigin() {
+  // The configuration of the default screen when it exists, else null for the usual one.
+  public static GraphicsConfiguration screenConfiguration() {
     GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
-    if (defaultScreen <= 0 || defaultScreen >= screens.length) return new Point();
-    return screens[defaultScreen].getDefaultConfiguration().getBounds().getLocation();
+    return defaultScreen > 0 && defaultScreen < screens.length ? screens[defaultScreen].getDefaultConfiguration() : null;
   }
 
   public void addTarget(String name, Object target) { targets.put(name, target); }

@@ -1,7 +1,7 @@
 // Stand-in for the EJS library's ControlFrame: a top-level window of the view.
 package org.colos.ejs.library.control.swing;
 
-import java.awt.Point;
+import java.awt.Rectangle;
 
 import javax.swing.JFrame;
 
@@ -10,7 +10,7 @@ import org.colos.ejs.library.control.EjsControl;
 import org.opensourcephysics.display.OSPRuntime;
 
 public class ControlFrame extends ControlElement {
-  private final JFrame frame = new JFrame();
+  private final JFrame frame = new JFrame(EjsControl.screenConfiguration());
 
   public Object getObject() { return frame; }
 
@@ -22,8 +22,8 @@ public class ControlFrame extends ControlElement {
       case "resizable": frame.setResizable(Boolean.parseBoolean(value)); break;
       case "location":
         int[] location = ints(value);
-        Point origin = EjsControl.screenOrigin();
-        frame.setLocation(origin.x + location[0], origin.y + location[1]);
+        Rectangle screen = frame.getGraphicsConfiguration().getBounds();
+        frame.setLocation(screen.x + location[0], screen.y + location[1]);
         break;
       case "exit":
         frame.setDefaultCloseOperation(!Boolean.parseBoolean(value) ? JFrame.HIDE_ON_CLOSE
