@@ -18,7 +18,6 @@ import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 import org.colos.ejs.library.utils.LocaleItem;
-import org.jfree.data.xy.XYSeries;
 import org.junit.Test;
 import org.opensourcephysics.displayejs.InteractiveTrace;
 import org.opensourcephysics.drawing2d.PlottingPanel2D;
@@ -48,8 +47,6 @@ public class TacogeneradorTest {
     assertEquals(voltage, model._view.U_salida.getText());
     assertEquals(String.format("%2.3f", model.Usalida), model._view.texto.text);
   }
-
-  private static XYSeries series(InteractiveTrace trace) { return trace.series; }
 
   private static <T extends Component> List<T> find(Component root, Class<T> type) {
     List<T> found = new ArrayList<>();
@@ -119,15 +116,15 @@ public class TacogeneradorTest {
     Thread.sleep(200);
     assertEquals(t, model.t, 0);
     for (InteractiveTrace trace : new InteractiveTrace[] { view.Rev_Entrada2, view.Rev_Salida2, view.Tension }) {
-      assertTrue(series(trace).getItemCount() > 2);
-      assertEquals(t, series(trace).getMaxX(), 1e-9);
+      assertTrue(trace.series.getItemCount() > 2);
+      assertEquals(t, trace.series.getMaxX(), 1e-9);
     }
-    assertEquals(50, series(view.Rev_Salida2).getMaxY(), 1e-9);
-    assertEquals(4.05, series(view.Tension).getMaxY(), 1e-9);
+    assertEquals(50, view.Rev_Salida2.series.getMaxY(), 1e-9);
+    assertEquals(4.05, view.Tension.series.getMaxY(), 1e-9);
     onEdt(view.Reset::doClick);
     assertEquals(0, model.t, 0);
-    assertEquals(1, series(view.Rev_Entrada2).getItemCount());
-    assertEquals(1500, series(view.Rev_Entrada2).getY(0).doubleValue(), 0);
+    assertEquals(1, view.Rev_Entrada2.series.getItemCount());
+    assertEquals(1500, view.Rev_Entrada2.series.getY(0).doubleValue(), 0);
   }
 
   @Test
