@@ -52,11 +52,13 @@ public abstract class ControlElement {
 
   protected void reset() {}
 
+  // A binding is a variable's name, or a text with %name% in it.
   private void take(String property) {
     String[] parts = bound.get(property).split("%", -1);
     StringBuilder value = new StringBuilder();
     for (int i = 0; i < parts.length; i++) value.append(parts.length == 1 || i % 2 == 1 ? control.getString(parts[i]) : parts[i]);
-    if (!value.toString().equals(shown.put(property, value.toString()))) apply(property, value.toString());
+    String text = value.toString();
+    if (!text.equals(shown.put(property, text))) apply(property, text);
   }
 
   protected void fireActions() {
