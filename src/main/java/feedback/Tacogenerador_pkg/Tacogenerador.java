@@ -122,7 +122,7 @@ public class Tacogenerador extends org.colos.ejs.library.Model {
 
 	public EjsS_ODE _getODE(String name) {
 		try {
-			return (EjsS_ODE)_privateOdesList.get(name);
+			return _privateOdesList.get(name);
 		} catch(Exception exc) {
 			return null;
 		}

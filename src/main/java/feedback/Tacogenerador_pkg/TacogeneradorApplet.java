@@ -24,8 +24,8 @@ public class TacogeneradorApplet extends LauncherApplet {
 
 		Tacogenerador._addHtmlPageInfo("Descripcion","_default_","Descripcion","./Tacogenerador_Intro_1.html"); /*primary class*/
 
-		if(getParentFrame()!=null) _model = new Tacogenerador("Main",getParentFrame(),getCodeBase(),this,(String[]) null,true);
-		else                       _model = new Tacogenerador(null,null,getCodeBase(),this,(String[]) null,true);
+		if(getParentFrame()!=null) _model = new Tacogenerador("Main",getParentFrame(),getCodeBase(),this,null,true);
+		else                       _model = new Tacogenerador(null,null,getCodeBase(),this,null,true);
 		_simulation = _model._getSimulation();
 		_view       = _model._getView();
 
@@ -33,7 +33,7 @@ public class TacogeneradorApplet extends LauncherApplet {
 
 	}
 
-	public void _reset() { ((Tacogenerador) _model)._reset(); }
-	public void _initialize() { ((Tacogenerador) _model)._initialize(); }
+	public void _reset() { _model._reset(); }
+	public void _initialize() { _model._initialize(); }
 	public void stop(){ _model.getSimulation().onExit(); }
 }
