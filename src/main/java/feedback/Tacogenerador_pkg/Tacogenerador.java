@@ -354,9 +354,7 @@ public class Tacogenerador extends org.colos.ejs.library.Model {
 			__state = new double[1];
 			__pushState();
 			try {
-				Class<?>[] _argClas = new Class<?>[] { };
-				Object[] _arg       = new Object[] { };
-				__solver = (SolverEngine) (__solverClass.getDeclaredConstructor(_argClas).newInstance(_arg));
+				__solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
 			} catch(Exception exc) {
 				exc.printStackTrace();
 			}
@@ -445,8 +443,6 @@ public class Tacogenerador extends org.colos.ejs.library.Model {
 		public void getRate(double[] _state, double[] _rate) {
 			_rate[_rate.length-1]= 0;
 			int index = 0;
-		    double t = _state[index++];
-			index = 0;
 			_rate[index++] = 1;	// t' = 1
 		}
 
