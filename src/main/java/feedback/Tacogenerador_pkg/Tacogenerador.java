@@ -64,7 +64,7 @@ public class Tacogenerador extends org.colos.ejs.library.Model {
 		_isEnabled_constraints2 = true;
 		_isEnabled_constraints3 = true;
 
-		_ODEi_evolution1 = new _ODE_evolution1();; // the default solver is instantiated
+		_ODEi_evolution1 = new _ODE_evolution1(); // the default solver is instantiated
 
 	}
 
@@ -460,8 +460,8 @@ public class Tacogenerador extends org.colos.ejs.library.Model {
 	}
 
 	public void _constraints2() {
-		vel = String.format("%2.3f",Rev_Salida);;
-		ten = String.format("%2.3f",Usalida);;
+		vel = String.format("%2.3f",Rev_Salida);
+		ten = String.format("%2.3f",Usalida);
 
 	}
 
